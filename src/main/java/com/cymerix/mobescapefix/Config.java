@@ -24,7 +24,7 @@ public class Config {
 				if (data != null && data.enabled != null) {
 					MobEscapeFix.setEnabled(data.enabled);
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				MobEscapeFix.LOGGER.warn("Could not read mobescapefix config, using defaults.", e);
 			}
 		}

@@ -11,13 +11,13 @@ import org.junit.jupiter.api.Test;
 
 class ConfigTest {
 	@Test
-	void writesMissingFileAndMissingFieldAsEnabled() throws IOException {
+	void writesMissingFileAndMalformedFileAsEnabled() throws IOException {
 		Path file = Path.of("config", "mobescapefix.json");
 		Files.deleteIfExists(file);
 		new MobEscapeFix().onInitializeServer();
 		assertEquals("{\n  \"enabled\": true\n}", Files.readString(file));
 
-		Files.writeString(file, "{}");
+		Files.writeString(file, "{");
 		new MobEscapeFix().onInitializeServer();
 		assertTrue(MobEscapeFix.isEnabled());
 		assertEquals("{\n  \"enabled\": true\n}", Files.readString(file));
